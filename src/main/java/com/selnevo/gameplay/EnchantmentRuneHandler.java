@@ -94,6 +94,11 @@ public final class EnchantmentRuneHandler {
         player.getPersistentData().m_128379_(UNLOCK_TAG, true);
     }
 
+    /** Stores the given flag, as the client does with the state the server syncs to it. */
+    public static void setUnlockedState(Player player, boolean unlocked) {
+        player.getPersistentData().m_128379_(UNLOCK_TAG, unlocked);
+    }
+
     // -------------------------------------------------------------------------
     // Right-click handler
     // -------------------------------------------------------------------------

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.sounds.SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS, HOSTILE, PLAYERS
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.placement.PlacementModifier.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+
+public abstract class PlacementModifier {
+    public abstract Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos);
+
+    /** type */
+    public abstract PlacementModifierType<?> m_183327_();
+}
