@@ -108,7 +108,8 @@ public class LivingEntity extends Entity {
 
     /**
      * hurt: refused on the client, while dead or in the first half of the invulnerable time; Forge posts
-     * LivingHurtEvent, then the event's amount, after armour, is taken from health.
+     * LivingHurtEvent, then the event's amount, after armour, is taken from health; an amount of 0 or
+     * less leaves health alone.
      */
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_() || f_19802_ > 10) {
@@ -118,7 +119,9 @@ public class LivingEntity extends Entity {
         if (event.isCanceled()) {
             return false;
         }
-        setHealth(health - CombatRules.m_19272_(event.getAmount(), m_21230_(), (float) m_21133_(Attributes.f_22285_)));
+        if (event.getAmount() > 0.0F) {
+            setHealth(health - CombatRules.m_19272_(event.getAmount(), m_21230_(), (float) m_21133_(Attributes.f_22285_)));
+        }
         f_19802_ = 20;
         return true;
     }
