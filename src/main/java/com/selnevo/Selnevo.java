@@ -1,6 +1,7 @@
 package com.selnevo;
 
 import com.selnevo.commands.SelnevoCommands;
+import com.selnevo.network.ModNetwork;
 import com.selnevo.registry.ModAttributes;
 import com.selnevo.registry.ModBlocks;
 import com.selnevo.registry.ModCreativeTabs;
@@ -41,6 +42,8 @@ public final class Selnevo {
         ModCreativeTabs.register(modBus);
         // Unlike the registries above, ModTiers takes no event bus.
         ModTiers.register();
+        // Message ids must be known on both sides before any player joins.
+        ModNetwork.register();
         // Commands go on the game bus, not the mod bus used for registries.
         MinecraftForge.EVENT_BUS.addListener(SelnevoCommands::registerCommands);
         MinecraftForge.EVENT_BUS.register(this);

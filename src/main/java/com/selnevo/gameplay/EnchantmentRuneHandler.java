@@ -1,5 +1,6 @@
 package com.selnevo.gameplay;
 
+import com.selnevo.network.ModNetwork;
 import com.selnevo.registry.ModEnchantments;
 import com.selnevo.registry.ModItems;
 
@@ -145,6 +146,9 @@ public final class EnchantmentRuneHandler {
             held.m_41774_(1);
         }
         setUnlocked(player);
+        if (player instanceof ServerPlayer serverPlayer) {
+            ModNetwork.syncDarknessTouchUnlock(serverPlayer);
+        }
         player.m_5661_(Component.m_237115_("message.selnevo.darkness_touch.unlocked"), true);
         playUnlockFeedback(player, event.getPos());
     }
@@ -263,6 +267,14 @@ public final class EnchantmentRuneHandler {
         // The loss is turned into a positive count, so -3 becomes 3 levels spent.
         int levelsSpent = -event.getLevels();
         scheduleDarknessTouchApplication(player, menu, levelsSpent);
+    }
+
+    /** Tells a joining client the server's flag, which only the server keeps across sessions. */
+    @SubscribeEvent
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
+        if (event.getEntity() instanceof ServerPlayer serverPlayer) {
+            ModNetwork.syncDarknessTouchUnlock(serverPlayer);
+        }
     }
 
     @SubscribeEvent
