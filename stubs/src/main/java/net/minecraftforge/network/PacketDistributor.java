@@ -8,10 +8,11 @@ import net.minecraft.server.level.ServerPlayer;
 public final class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
+    /** The loopback has one client, so every target is that client. */
     public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(target.get());
+        return new PacketTarget();
     }
 
-    /** Where a message goes; the loopback has one client, so it only names the receiver. */
-    public record PacketTarget(Object receiver) {}
+    public static class PacketTarget {
+    }
 }

@@ -6,7 +6,6 @@ import net.minecraft.util.RandomSource;
 
 /** A client particle: it moves by its speed each tick until its lifetime is up. */
 public abstract class Particle {
-    protected final ClientLevel level;
     protected final RandomSource random = RandomSource.create(0L);
     /** x */
     protected double f_107212_;
@@ -27,7 +26,6 @@ public abstract class Particle {
     private boolean removed;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
         f_107212_ = x;
         f_107213_ = y;
         f_107214_ = z;

@@ -11,13 +11,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /** Worn in its type's slot, it adds the material's defense and toughness. */
 public class ArmorItem extends Item {
-    private final ArmorMaterial material;
     private final Type type;
     private final Map<Attribute, AttributeModifier> modifiers;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties);
-        this.material = material;
         this.type = type;
         modifiers = Map.of(
                 Attributes.ARMOR, new AttributeModifier(UUID.randomUUID(), "Armor modifier",
@@ -29,10 +27,6 @@ public class ArmorItem extends Item {
     /** getType */
     public Type m_266204_() {
         return type;
-    }
-
-    public ArmorMaterial getMaterial() {
-        return material;
     }
 
     @Override

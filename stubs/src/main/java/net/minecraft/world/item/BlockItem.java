@@ -11,10 +11,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     /** A block item is named after its block. */
     @Override
     public String getDescriptionId() {

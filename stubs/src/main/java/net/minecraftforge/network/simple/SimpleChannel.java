@@ -24,7 +24,7 @@ public class SimpleChannel {
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type, direction);
+        return new MessageBuilder<>(this, type);
     }
 
     /** Encodes the message to bytes, decodes it and runs its handler; an unregistered message fails as in Forge. */
@@ -36,22 +36,20 @@ public class SimpleChannel {
         }
         FriendlyByteBuf bytes = new FriendlyByteBuf(Unpooled.buffer());
         builder.encoder.accept(message, bytes);
-        NetworkEvent.Context context = new NetworkEvent.Context(builder.direction);
+        NetworkEvent.Context context = new NetworkEvent.Context();
         builder.consumer.accept(builder.decoder.apply(bytes), () -> context);
     }
 
     public static class MessageBuilder<M> {
         private final SimpleChannel channel;
         private final Class<M> type;
-        private final NetworkDirection direction;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        MessageBuilder(SimpleChannel channel, Class<M> type, NetworkDirection direction) {
+        MessageBuilder(SimpleChannel channel, Class<M> type) {
             this.channel = channel;
             this.type = type;
-            this.direction = direction;
         }
 
         public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> value) {

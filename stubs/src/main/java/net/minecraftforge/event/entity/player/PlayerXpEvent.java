@@ -18,7 +18,7 @@ public abstract class PlayerXpEvent extends Event {
 
     /** Posted before a player's experience level changes by the given amount. */
     public static class LevelChange extends PlayerXpEvent implements ICancellableEvent {
-        private int levels;
+        private final int levels;
 
         public LevelChange(Player player, int levels) {
             super(player);
@@ -27,10 +27,6 @@ public abstract class PlayerXpEvent extends Event {
 
         public int getLevels() {
             return levels;
-        }
-
-        public void setLevels(int value) {
-            levels = value;
         }
     }
 }
