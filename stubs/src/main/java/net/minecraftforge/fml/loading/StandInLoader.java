@@ -83,7 +83,6 @@ public final class StandInLoader {
             modBus.post(new RegisterEvent(registry));
         }
         modBus.post(new EntityAttributeModificationEvent());
-        Language.load("minecraft");
         Language.load(modId);
         RecipeManager.load(modId);
         loadConfigs(Path.of("config"));
