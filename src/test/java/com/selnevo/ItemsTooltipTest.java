@@ -19,6 +19,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -74,6 +75,13 @@ class ItemsTooltipTest {
         assertTrue(helmet.m_6832_(new ItemStack(helmet), Host.stack(ModItems.ONYX_INGOT)));
         assertFalse(helmet.m_6832_(new ItemStack(helmet), new ItemStack(Items.f_42415_)));
         assertTrue(ModArmorMaterials.ONYX.m_6230_().test(Host.stack(ModItems.ONYX_INGOT)));
+        for (Supplier<Item> tool : List.of(ModItems.ONYX_SWORD, ModItems.ONYX_PICKAXE, ModItems.ONYX_AXE,
+                ModItems.ONYX_SHOVEL, ModItems.ONYX_HOE)) {
+            ItemStack damaged = Host.stack(tool);
+            assertTrue(tool.get().m_6832_(damaged, Host.stack(ModItems.ONYX_INGOT)));
+            assertFalse(tool.get().m_6832_(damaged, new ItemStack(Items.f_42415_)));
+            assertFalse(tool.get().m_6832_(damaged, Host.stack(ModItems.RAW_ONYX)));
+        }
         assertEquals("selnevo:textures/models/armor/onyx_layer_1.png", helmet.getArmorTexture(null, null, null, null));
         assertEquals("selnevo:textures/models/armor/onyx_layer_2.png",
                 ModItems.ONYX_LEGGINGS.get().getArmorTexture(null, null, null, null));
@@ -114,6 +122,12 @@ class ItemsTooltipTest {
         for (int i = 0; i < pieces; i++) {
             player.setItemSlot(slots.get(i), Host.stack(set.get(i)));
         }
+    }
+
+    @Test
+    void theWornSetResistsKnockback() {
+        wear(4);
+        assertEquals(0.5, player.m_21133_(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
     }
 
     @Test

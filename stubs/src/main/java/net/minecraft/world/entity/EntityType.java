@@ -13,6 +13,6 @@ public record EntityType<T extends Entity>(float height, Map<Attribute, Double> 
     /** PLAYER */
     public static final EntityType<Player> f_20532_ = new EntityType<>(1.8F, new LinkedHashMap<>(Map.of(
             Attributes.MAX_HEALTH, 20.0, Attributes.f_22281_, 1.0, Attributes.ATTACK_SPEED, 4.0,
-            Attributes.ARMOR, 0.0, Attributes.f_22285_, 0.0)));
+            Attributes.ARMOR, 0.0, Attributes.f_22285_, 0.0, Attributes.KNOCKBACK_RESISTANCE, 0.0)));
     public static final EntityType<Entity> ITEM = new EntityType<>(0.25F, Map.of());
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.world.item.ArmorItem.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -9,19 +10,22 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-/** Worn in its type's slot, it adds the material's defense and toughness. */
+/** Worn in its type's slot, it adds the material's defense, toughness and any knockback resistance. */
 public class ArmorItem extends Item {
     private final Type type;
-    private final Map<Attribute, AttributeModifier> modifiers;
+    private final Map<Attribute, AttributeModifier> modifiers = new HashMap<>();
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties);
         this.type = type;
-        modifiers = Map.of(
-                Attributes.ARMOR, new AttributeModifier(UUID.randomUUID(), "Armor modifier",
-                        material.m_7366_(type), AttributeModifier.Operation.ADDITION),
-                Attributes.f_22285_, new AttributeModifier(UUID.randomUUID(), "Armor toughness",
-                        material.m_6651_(), AttributeModifier.Operation.ADDITION));
+        modifiers.put(Attributes.ARMOR, new AttributeModifier(UUID.randomUUID(), "Armor modifier",
+                material.m_7366_(type), AttributeModifier.Operation.ADDITION));
+        modifiers.put(Attributes.f_22285_, new AttributeModifier(UUID.randomUUID(), "Armor toughness",
+                material.m_6651_(), AttributeModifier.Operation.ADDITION));
+        if (material.m_6649_() > 0) {
+            modifiers.put(Attributes.KNOCKBACK_RESISTANCE, new AttributeModifier(UUID.randomUUID(),
+                    "Armor knockback resistance", material.m_6649_(), AttributeModifier.Operation.ADDITION));
+        }
     }
 
     /** getType */

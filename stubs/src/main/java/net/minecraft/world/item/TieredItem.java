@@ -28,6 +28,12 @@ public class TieredItem extends Item {
         return tier;
     }
 
+    /** isValidRepairItem: the tier's repair ingredient mends the tool. */
+    @Override
+    public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+        return tier.m_6282_().test(repair);
+    }
+
     @Override
     public Map<Attribute, AttributeModifier> getDefaultAttributeModifiers(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? mainHandModifiers : Map.of();
