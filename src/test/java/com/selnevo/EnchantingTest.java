@@ -67,6 +67,10 @@ class EnchantingTest {
         click(InteractionHand.MAIN_HAND, table);
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(Component.m_237115_("message.selnevo.darkness_touch.already_unlocked"), player.messages.get(1));
+
+        ServerPlayer respawned = Host.player(level);
+        respawned.restoreFrom(player);
+        assertTrue(EnchantmentRuneHandler.isUnlocked(respawned));
     }
 
     @Test
@@ -121,51 +125,71 @@ class EnchantingTest {
         return EnchantmentHelper.m_44843_(ModEnchantments.DARKNESS_TOUCH.get(), sword);
     }
 
+    /** The table takes slot + 1 levels for an enchant. */
+    private void spendLevelsOf(int slot) {
+        player.giveExperienceLevels(-(slot + 1));
+    }
+
     @Test
-    void spendingTheOfferedSlotsCostAppliesItsLevel() {
+    void spendingTheOfferedSlotsLevelsAppliesItsLevel() {
         openTable();
         int slot = rollOffer(5, 15, 30);
         assertTrue(slot > 0);
         assertEquals(slot == 1 ? 1 : 3, menu.f_39448_[slot]);
-        player.giveExperienceLevels(-menu.f_39446_[slot]);
+        spendLevelsOf(slot);
         assertEquals(0, level());
         Host.SERVER.tickServer();
         assertEquals(menu.f_39448_[slot], level());
     }
 
+    /** A finished enchant as the game leaves it: one more enchantment, slot + 1 levels gone, a new seed. */
+    private void enchantFrom(int slot) {
+        sword.m_41663_(Enchantments.f_44985_, 1);
+        player.f_36078_ -= slot + 1;
+        menu.enchantmentSeed = 1000;
+        Host.tick(player);
+    }
+
     @Test
     void aFinishedEnchantOnANewSeedAppliesTheOffer() {
         openTable();
-        int offered = menu.f_39448_[rollOffer(20, 20, 20)];
-        assertEquals(2, offered);
-        sword.m_41663_(Enchantments.f_44985_, 1);
-        menu.enchantmentSeed = 1000;
-        Host.tick(player);
+        player.f_36078_ = 30;
+        int slot = rollOffer(20, 20, 20);
+        assertEquals(2, menu.f_39448_[slot]);
+        enchantFrom(slot);
         assertEquals(2, level());
+    }
+
+    @Test
+    void anEnchantFromAnotherSlotLeavesTheOffer() {
+        openTable();
+        player.f_36078_ = 30;
+        enchantFrom((rollOffer(20, 20, 20) + 1) % 3);
+        assertEquals(0, level());
     }
 
     @Test
     void rerollClosingAndLoggingOutDropTheOffer() {
         openTable();
-        rollOffer(10, 10, 10);
+        int slot = rollOffer(10, 10, 10);
         menu.enchantmentSeed = 1000;
         Arrays.fill(menu.f_39446_, 1);
         Host.tick(player);
-        player.giveExperienceLevels(-10);
+        spendLevelsOf(slot);
         Host.SERVER.tickServer();
         assertEquals(0, level());
 
-        rollOffer(10, 10, 10);
+        slot = rollOffer(10, 10, 10);
         player.f_36096_ = player.inventoryMenu;
         Host.tick(player);
         player.f_36096_ = menu;
-        player.giveExperienceLevels(-10);
+        spendLevelsOf(slot);
         Host.SERVER.tickServer();
         assertEquals(0, level());
 
-        rollOffer(10, 10, 10);
+        slot = rollOffer(10, 10, 10);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        player.giveExperienceLevels(-10);
+        spendLevelsOf(slot);
         Host.SERVER.tickServer();
         assertEquals(0, level());
     }

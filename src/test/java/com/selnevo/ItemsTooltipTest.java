@@ -142,10 +142,10 @@ class ItemsTooltipTest {
 
     @Test
     void toolTooltipsGoBeforeTheMainHandModifiers() {
-        Component heading = Component.m_237115_("item.modifiers.mainhand");
+        String heading = Component.m_237115_("item.modifiers.mainhand").getString();
         ItemStack pickaxe = Host.stack(ModItems.ONYX_PICKAXE);
         List<Component> lines = pickaxe.getTooltipLines(player);
-        assertEquals(heading, lines.get(3));
+        assertEquals(heading, lines.get(3).getString());
         assertEquals(OnyxPalette.DIM, color(lines.get(2)));
 
         wear(4);
@@ -157,7 +157,7 @@ class ItemsTooltipTest {
 
         List<Component> sword = Host.stack(ModItems.ONYX_SWORD).getTooltipLines(player);
         assertEquals("+2 Attack Damage with full Onyx armor", sword.get(2).getString());
-        assertEquals(heading, sword.get(3));
+        assertEquals(heading, sword.get(3).getString());
 
         ItemStack upgraded = Host.stack(ModItems.ONYX_SWORD);
         OnyxToolUpgrades.setShadowSlash(upgraded, true);

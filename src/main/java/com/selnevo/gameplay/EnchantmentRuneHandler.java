@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -44,7 +45,8 @@ import net.minecraftforge.fml.common.Mod;
  *   <li>The rune is consumed unless the player is in creative mode.</li>
  *   <li>Once unlocked, the enchanting table may replace one offer slot with {@code darkness_touch};
  *       choosing that slot applies the offered level (at most +1 over an existing level).</li>
- *   <li>The unlock flag lives in the server-side player persistent data.</li>
+ *   <li>The unlock flag lives in the server-side player persistent data, in the sub-compound that
+ *       Forge carries over to the respawned player.</li>
  * </ul>
  */
 @Mod.EventBusSubscriber(modid = "selnevo", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -79,6 +81,9 @@ public final class EnchantmentRuneHandler {
     /** Last seen enchantment count on the table's input item, to detect a successful enchant. */
     private static final Map<UUID, Integer> lastEnchantmentCount = new ConcurrentHashMap<>();
 
+    /** Last seen experience level per player, to tell which slot a finished enchant used. */
+    private static final Map<UUID, Integer> lastExperienceLevel = new ConcurrentHashMap<>();
+
     private EnchantmentRuneHandler() {}
 
     // -------------------------------------------------------------------------
@@ -87,17 +92,29 @@ public final class EnchantmentRuneHandler {
 
     /** Returns {@code true} if {@code player} has previously used the Onyx Rune to unlock Darkness Touch. */
     public static boolean isUnlocked(Player player) {
-        return player.getPersistentData().m_128471_(UNLOCK_TAG);
+        return persistedData(player).m_128471_(UNLOCK_TAG);
     }
 
     /** Marks {@code player} as having unlocked {@code darkness_touch}. */
     public static void setUnlocked(Player player) {
-        player.getPersistentData().m_128379_(UNLOCK_TAG, true);
+        persistedData(player).m_128379_(UNLOCK_TAG, true);
     }
 
     /** Stores the given flag, as the client does with the state the server syncs to it. */
     public static void setUnlockedState(Player player, boolean unlocked) {
-        player.getPersistentData().m_128379_(UNLOCK_TAG, unlocked);
+        persistedData(player).m_128379_(UNLOCK_TAG, unlocked);
+    }
+
+    /**
+     * The player's {@code PlayerPersisted} sub-compound, added when missing. Forge copies only this
+     * part of the persistent data to the new player entity on respawn, so the unlock survives death.
+     */
+    private static CompoundTag persistedData(Player player) {
+        CompoundTag data = player.getPersistentData();
+        if (!data.m_128441_(Player.PERSISTED_NBT_TAG)) {
+            data.m_128365_(Player.PERSISTED_NBT_TAG, new CompoundTag());
+        }
+        return data.m_128469_(Player.PERSISTED_NBT_TAG);
     }
 
     // -------------------------------------------------------------------------
@@ -238,8 +255,9 @@ public final class EnchantmentRuneHandler {
         Arrays.fill(offers, -1);
         Arrays.fill(offerCosts, -1);
         offers[slot] = offeredLevel;
-        // The slot's cost is stored so onLevelChange can match the levels spent to this offer.
-        offerCosts[slot] = menu.f_39446_[slot];
+        // The table takes slot + 1 levels for an enchant, whatever the slot's required level. That
+        // count is stored so the levels spent can be matched to this offer.
+        offerCosts[slot] = slot + 1;
 
         darknessTouchOfferSeed.put(player.m_20148_(), seed);
     }
@@ -295,6 +313,7 @@ public final class EnchantmentRuneHandler {
 
         Integer previousSeed = lastEnchantmentSeed.get(playerId);
         Integer previousCount = lastEnchantmentCount.get(playerId);
+        Integer previousLevel = lastExperienceLevel.get(playerId);
 
         // A new seed with more enchantments on the item means an enchant happened. A new seed
         // without that is a reroll, and any pending offer is dropped.
@@ -303,7 +322,8 @@ public final class EnchantmentRuneHandler {
                 Integer offerSeed = darknessTouchOfferSeed.get(playerId);
                 // The offer must belong to the seed that was just used up, not to some older seed.
                 if (offerSeed != null && offerSeed.equals(previousSeed)) {
-                    applyPendingDarknessTouchAfterRoll(menu, playerId);
+                    int levelsSpent = previousLevel == null ? 0 : previousLevel - player.f_36078_;
+                    applyPendingDarknessTouchAfterRoll(menu, playerId, levelsSpent);
                 }
             } else {
                 darknessTouchOffers.remove(playerId);
@@ -314,6 +334,7 @@ public final class EnchantmentRuneHandler {
 
         lastEnchantmentSeed.put(playerId, seed);
         lastEnchantmentCount.put(playerId, enchantCount);
+        lastExperienceLevel.put(playerId, player.f_36078_);
     }
 
     private static void scheduleDarknessTouchApplication(Player player, EnchantmentMenu menu, int levelsSpent) {
@@ -351,15 +372,17 @@ public final class EnchantmentRuneHandler {
         }
     }
 
-    private static void applyPendingDarknessTouchAfterRoll(EnchantmentMenu menu, UUID playerId) {
+    private static void applyPendingDarknessTouchAfterRoll(EnchantmentMenu menu, UUID playerId, int levelsSpent) {
         int[] offers = darknessTouchOffers.get(playerId);
-        if (offers == null) {
+        int[] offerCosts = darknessTouchOfferCosts.get(playerId);
+        if (offers == null || offerCosts == null) {
             return;
         }
 
         for (int i = 0; i < 3; i++) {
-            // This applies the first pending level found; offers hold at most one slot.
-            if (offers[i] > 0) {
+            // Offers hold at most one slot, and it applies only when the enchant spent that slot's
+            // levels. An enchant from another slot leaves it unapplied.
+            if (offers[i] > 0 && offerCosts[i] == levelsSpent) {
                 applyDarknessTouch(menu.m_38853_(0).m_7993_(), offers[i]);
                 offers[i] = -1;
                 // Removing the costs stops applyPendingDarknessTouch from applying the same offer
@@ -396,6 +419,7 @@ public final class EnchantmentRuneHandler {
         darknessTouchOfferSeed.remove(playerId);
         lastEnchantmentSeed.remove(playerId);
         lastEnchantmentCount.remove(playerId);
+        lastExperienceLevel.remove(playerId);
     }
 
     private static List<Integer> eligibleSlots(EnchantmentMenu menu, int existingLevel) {

@@ -5,6 +5,7 @@ import com.selnevo.util.OnyxToolUpgrades;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -53,8 +54,10 @@ public final class OnyxAutosmeltGameplay {
             return;
         }
         BlockPos pos = event.getPos().m_7949_();
-        // Deferred through the server executor so the drops of this break are searched for afterwards.
-        level.m_7654_().execute(() -> smeltFreshDrops(level, pos, player));
+        // Queued as a server task so the drops of this break are searched for afterwards; execute
+        // would run it at once, since the break is already on the server thread.
+        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_(),
+                () -> smeltFreshDrops(level, pos, player)));
     }
 
     private static void smeltFreshDrops(ServerLevel level, BlockPos pos, Player player) {

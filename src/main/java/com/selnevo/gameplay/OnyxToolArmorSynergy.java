@@ -100,9 +100,9 @@ public final class OnyxToolArmorSynergy {
     private static int findInsertIndex(List<Component> tooltip) {
         Component marker = Component.m_237115_("item.modifiers.mainhand");
         for (int i = 0; i < tooltip.size(); i++) {
-            // The match is by equality with a fresh translatable component. Without that marker,
+            // The match is by text, since the game styles the heading grey. Without that marker,
             // lines go at index 1, or at 0 for an empty tooltip.
-            if (tooltip.get(i).equals(marker)) {
+            if (tooltip.get(i).getString().equals(marker.getString())) {
                 return i;
             }
         }

@@ -14,8 +14,8 @@ import net.minecraft.world.entity.LivingEntity;
  */
 public final class ShadowSlashCooldown {
     /**
-     * One entry per attacker that has procced, keyed by UUID. Entries are overwritten, never
-     * removed.
+     * One entry per attacker that has procced, keyed by UUID. Entries whose cooldown has run out
+     * are dropped at the next proc.
      */
     private static final Map<UUID, Long> LAST_PROC = new HashMap<>();
 
@@ -37,6 +37,8 @@ public final class ShadowSlashCooldown {
         if (!SelnevoConfig.SHADOW_SLASH_COOLDOWN_ENABLED.get()) {
             return;
         }
-        LAST_PROC.put(attacker.m_20148_(), level.m_46467_());
+        long now = level.m_46467_();
+        LAST_PROC.values().removeIf(last -> now - last >= 20L);
+        LAST_PROC.put(attacker.m_20148_(), now);
     }
 }

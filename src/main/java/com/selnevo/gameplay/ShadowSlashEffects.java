@@ -66,8 +66,9 @@ final class ShadowSlashEffects {
 
     private static void emitClaw(ServerLevel level, Vec3 pos, Vec3 forward, Vec3 up, double spin) {
         Vec3 drift = forward.m_82490_(0.15).m_82549_(up.m_82490_(0.08));
-        // The spin is added only to the x component of the drift.
-        level.m_8767_((SimpleParticleType) ModParticles.SHADOW_SLASH_ATTACK.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 1,
-                drift.f_82479_ + spin, drift.f_82480_, drift.f_82481_, 0.0);
+        // The spin is added only to the x component of the drift. A count of 0 sends the drift as
+        // the claw's velocity (times the last argument) rather than as a random spread.
+        level.m_8767_((SimpleParticleType) ModParticles.SHADOW_SLASH_ATTACK.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 0,
+                drift.f_82479_ + spin, drift.f_82480_, drift.f_82481_, 1.0);
     }
 }

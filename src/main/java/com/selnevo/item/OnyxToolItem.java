@@ -95,7 +95,7 @@ public final class OnyxToolItem {
 
     public static final class Hoe extends HoeItem {
         public Hoe(Tier tier) {
-            super(tier, -3, -4.0F, onyxToolProperties());
+            super(tier, -3, 0.0F, onyxToolProperties());
         }
 
         @Override

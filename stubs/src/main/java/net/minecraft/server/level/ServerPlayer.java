@@ -7,6 +7,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.entity.RelativeMovement;
@@ -35,6 +36,14 @@ public class ServerPlayer extends Player {
         setPos(x, y, z);
         setRot(yRot, xRot);
         return true;
+    }
+
+    /** restoreFrom, as Forge patches it: the respawned player keeps only the old PlayerPersisted data. */
+    public void restoreFrom(ServerPlayer that) {
+        CompoundTag old = that.getPersistentData();
+        if (old.m_128441_(PERSISTED_NBT_TAG)) {
+            getPersistentData().m_128365_(PERSISTED_NBT_TAG, old.m_128469_(PERSISTED_NBT_TAG));
+        }
     }
 
     /**

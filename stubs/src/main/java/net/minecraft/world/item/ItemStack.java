@@ -9,6 +9,8 @@ import java.util.function.Consumer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.TextColor;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -133,7 +135,7 @@ public final class ItemStack {
     }
 
     /**
-     * The tooltip as the game builds it: the name, then the main-hand modifiers under their heading;
+     * The tooltip as the game builds it: the name, then the main-hand modifiers under their grey heading;
      * mods then change it through ItemTooltipEvent.
      */
     public List<Component> getTooltipLines(@Nullable Player player) {
@@ -142,7 +144,8 @@ public final class ItemStack {
         Map<Attribute, AttributeModifier> modifiers = m_41720_().getDefaultAttributeModifiers(EquipmentSlot.MAINHAND);
         if (!modifiers.isEmpty()) {
             lines.add(Component.m_237119_());
-            lines.add(Component.m_237115_("item.modifiers.mainhand"));
+            lines.add(Component.m_237115_("item.modifiers.mainhand")
+                    .m_130948_(Style.f_131099_.m_131148_(TextColor.m_131266_(0xAAAAAA))));
             modifiers.forEach((attribute, modifier) -> lines.add(Component.m_237110_("attribute.modifier.plus.0",
                     modifier.amount(), Component.m_237115_(attribute.getDescriptionId()))));
         }

@@ -21,10 +21,13 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 
 public class Player extends LivingEntity {
+    /** Forge's name for the persistent-data sub-compound that a respawned player keeps. */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public final AbstractContainerMenu inventoryMenu = new AbstractContainerMenu();
     /** containerMenu: the open menu, the inventory when none is */
     public AbstractContainerMenu f_36096_ = inventoryMenu;
-    public int experienceLevel;
+    /** experienceLevel */
+    public int f_36078_;
     /** Charge of the current swing, 0 to 1; the host sets it as the swing charges. */
     public float attackStrengthScale = 1.0F;
     /** Action-bar and chat messages shown to the player. */
@@ -60,7 +63,7 @@ public class Player extends LivingEntity {
     public void giveExperienceLevels(int levels) {
         PlayerXpEvent.LevelChange event = MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.LevelChange(this, levels));
         if (!event.isCanceled()) {
-            experienceLevel = Math.max(0, experienceLevel + event.getLevels());
+            f_36078_ = Math.max(0, f_36078_ + event.getLevels());
         }
     }
 
