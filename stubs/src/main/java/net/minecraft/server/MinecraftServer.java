@@ -15,7 +15,7 @@ public class MinecraftServer {
 
     /** tell: queues the task for the next server tick, as execute does here */
     public void m_6937_(TickTask task) {
-        tasks.add(task);
+        execute(task);
     }
 
     /** getTickCount */
