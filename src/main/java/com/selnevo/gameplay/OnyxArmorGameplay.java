@@ -9,6 +9,7 @@ import com.selnevo.util.UmbralDarknessDamage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -145,7 +146,7 @@ public final class OnyxArmorGameplay {
      * the first tick that the piece count falls below its threshold.
      */
     private static void applySetBonuses(Player player, int pieces) {
-        java.util.Optional<AttributeInstance> attack = java.util.Optional.ofNullable(player.m_21051_(Attributes.f_22281_));
+        Optional<AttributeInstance> attack = Optional.ofNullable(player.m_21051_(Attributes.f_22281_));
         attack.ifPresent(attr -> {
             attr.m_22120_(ATTACK_MODIFIER_ID);
             if (pieces >= TWO_PIECE_THRESHOLD) {
@@ -154,7 +155,7 @@ public final class OnyxArmorGameplay {
         });
 
         // Full set: Darkness damage is a share of the current attack damage.
-        java.util.Optional<AttributeInstance> darkness = java.util.Optional.ofNullable(player.m_21051_(ModAttributes.ONYX_DARKNESS_DMG.get()));
+        Optional<AttributeInstance> darkness = Optional.ofNullable(player.m_21051_(ModAttributes.ONYX_DARKNESS_DMG.get()));
         darkness.ifPresent(attr -> {
             attr.m_22120_(DARKNESS_DMG_MODIFIER_ID);
             if (pieces >= FULL_SET_THRESHOLD && attack.isPresent()) {

@@ -110,9 +110,8 @@ public final class OnyxToolArmorSynergy {
     }
 
     private static void applySwordBonus(Player player) {
-        java.util.Optional<AttributeInstance> attack = java.util.Optional.ofNullable(player.m_21051_(Attributes.f_22281_));
-        if (attack.isEmpty()) return;
-        var attr = attack.get();
+        AttributeInstance attr = player.m_21051_(Attributes.f_22281_);
+        if (attr == null) return;
         // Removed before the checks, so unequipping armor or switching away from the sword drops
         // the bonus on the next tick.
         attr.m_22120_(SWORD_ATTACK_SYNERGY_ID);

@@ -2,7 +2,6 @@ package com.selnevo.gameplay;
 
 import com.selnevo.registry.ModParticles;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -51,7 +50,7 @@ final class ShadowSlashEffects {
                     .m_82549_(up.m_82490_(Math.sin(angle) * SPREAD * 0.6));
             Vec3 pos = hit.m_82549_(offset);
             // The spin falls in [-1, 1).
-            double spin = (level.f_46441_.m_188500_() * 2.0 - 1.0);
+            double spin = level.f_46441_.m_188500_() * 2.0 - 1.0;
             emitClaw(level, pos, forward, up, spin);
         }
 
@@ -68,7 +67,7 @@ final class ShadowSlashEffects {
         Vec3 drift = forward.m_82490_(0.15).m_82549_(up.m_82490_(0.08));
         // The spin is added only to the x component of the drift. A count of 0 sends the drift as
         // the claw's velocity (times the last argument) rather than as a random spread.
-        level.m_8767_((SimpleParticleType) ModParticles.SHADOW_SLASH_ATTACK.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 0,
+        level.m_8767_(ModParticles.SHADOW_SLASH_ATTACK.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 0,
                 drift.f_82479_ + spin, drift.f_82480_, drift.f_82481_, 1.0);
     }
 }
