@@ -1,5 +1,6 @@
 package com.selnevo.gameplay;
 
+import com.selnevo.balance.SelnevoBalance;
 import com.selnevo.balance.SelnevoConfigScaling;
 import com.selnevo.registry.ModAttributes;
 import com.selnevo.registry.ModItems;
@@ -132,7 +133,7 @@ public final class OnyxArmorGameplay {
 
         List<Component> lines = new ArrayList<>();
         lines.add(OnyxPalette.violet("tooltip.selnevo.resonance.header"));
-        lines.add(OnyxPalette.tierLine(pieces, TWO_PIECE_THRESHOLD, null, "+" + (int) 2, "tooltip.selnevo.armor.stat_attack_suffix", pieces >= 2));
+        lines.add(OnyxPalette.tierLine(pieces, TWO_PIECE_THRESHOLD, null, "+" + (int) SelnevoBalance.ONYX_ARMOR_ATTACK_AT_TWO_PIECES, "tooltip.selnevo.armor.stat_attack_suffix", pieces >= TWO_PIECE_THRESHOLD));
         lines.add(OnyxPalette.tierLine(pieces, FULL_SET_THRESHOLD, "tooltip.selnevo.armor.stat_dark_prefix", darkPct + "%", "tooltip.selnevo.armor.stat_dark_suffix", fullSet));
 
         // Place directly after the item name (index 1).
@@ -150,7 +151,7 @@ public final class OnyxArmorGameplay {
         attack.ifPresent(attr -> {
             attr.m_22120_(ATTACK_MODIFIER_ID);
             if (pieces >= TWO_PIECE_THRESHOLD) {
-                attr.m_22118_(new AttributeModifier(ATTACK_MODIFIER_ID, "Onyx Resonance", 2.0, AttributeModifier.Operation.ADDITION));
+                attr.m_22118_(new AttributeModifier(ATTACK_MODIFIER_ID, "Onyx Resonance", SelnevoBalance.ONYX_ARMOR_ATTACK_AT_TWO_PIECES, AttributeModifier.Operation.ADDITION));
             }
         });
 

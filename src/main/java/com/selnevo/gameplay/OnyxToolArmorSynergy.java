@@ -1,5 +1,6 @@
 package com.selnevo.gameplay;
 
+import com.selnevo.balance.SelnevoBalance;
 import com.selnevo.registry.ModItems;
 import com.selnevo.util.OnyxPalette;
 import com.selnevo.util.OnyxToolUpgrades;
@@ -79,11 +80,11 @@ public final class OnyxToolArmorSynergy {
         String value = null;
         String suffixKey = null;
         if (stack.m_150930_(ModItems.ONYX_SWORD.get())) {
-            // "+2" must match the 2.0 modifier in applySwordBonus.
+            // "+2" must match ONYX_SWORD_RESONANCE_ATTACK, the modifier in applySwordBonus.
             value = "+2";
             suffixKey = "tooltip.selnevo.tool.sword_suffix";
         } else if (stack.m_150930_(ModItems.ONYX_HOE.get())) {
-            // "+10" must match the value in miningSpeedBonusFor.
+            // "+10" must match ONYX_HOE_RESONANCE_DIG_SPEED, the value in miningSpeedBonusFor.
             value = "+10";
             suffixKey = "tooltip.selnevo.tool.dig_suffix";
         }
@@ -116,11 +117,11 @@ public final class OnyxToolArmorSynergy {
         // the bonus on the next tick.
         attr.m_22120_(SWORD_ATTACK_SYNERGY_ID);
         if (!OnyxArmorGameplay.isResonanceActive(player) || !player.m_21205_().m_150930_(ModItems.ONYX_SWORD.get())) return;
-        attr.m_22118_(new AttributeModifier(SWORD_ATTACK_SYNERGY_ID, "Onyx Resonance", 2.0, AttributeModifier.Operation.ADDITION));
+        attr.m_22118_(new AttributeModifier(SWORD_ATTACK_SYNERGY_ID, "Onyx Resonance", SelnevoBalance.ONYX_SWORD_RESONANCE_ATTACK, AttributeModifier.Operation.ADDITION));
     }
 
     private static float miningSpeedBonusFor(ItemStack stack) {
-        if (stack.m_150930_(ModItems.ONYX_HOE.get())) return 10.0f;
+        if (stack.m_150930_(ModItems.ONYX_HOE.get())) return SelnevoBalance.ONYX_HOE_RESONANCE_DIG_SPEED;
         return 0.0f;
     }
 }

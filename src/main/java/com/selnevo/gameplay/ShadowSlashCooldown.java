@@ -1,6 +1,7 @@
 package com.selnevo.gameplay;
 
 import com.selnevo.SelnevoConfig;
+import com.selnevo.balance.SelnevoBalance;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +31,7 @@ public final class ShadowSlashCooldown {
         Long last = LAST_PROC.get(attacker.m_20148_());
         // The gap is 20 ticks, measured between values read from the level passed in. A proc at
         // 100 is ready again at 120.
-        return last == null || level.m_46467_() - last >= 20L;
+        return last == null || level.m_46467_() - last >= SelnevoBalance.SHADOW_SLASH_COOLDOWN_TICKS;
     }
 
     public static void markUsed(ServerLevel level, LivingEntity attacker) {
@@ -38,7 +39,7 @@ public final class ShadowSlashCooldown {
             return;
         }
         long now = level.m_46467_();
-        LAST_PROC.values().removeIf(last -> now - last >= 20L);
+        LAST_PROC.values().removeIf(last -> now - last >= SelnevoBalance.SHADOW_SLASH_COOLDOWN_TICKS);
         LAST_PROC.put(attacker.m_20148_(), now);
     }
 }

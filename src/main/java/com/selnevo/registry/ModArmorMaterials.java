@@ -1,5 +1,6 @@
 package com.selnevo.registry;
 
+import com.selnevo.balance.SelnevoBalance;
 import com.selnevo.util.OnyxStatScaling;
 
 import java.util.EnumMap;
@@ -81,7 +82,7 @@ public final class ModArmorMaterials {
         @Override
         public float m_6649_() {
             // The only value in this material that is not passed through OnyxStatScaling.
-            return 0.125F;
+            return (float) SelnevoBalance.ONYX_ARMOR_KNOCKBACK_RESISTANCE_PER_PIECE;
         }
     };
 
