@@ -81,7 +81,7 @@ public final class OnyxArmorGameplay {
         }
         LivingEntity target = event.getEntity();
         float hitDamage = event.getAmount();
-        float darkDamage = UmbralDarknessDamage.armorPassifAmount(player);
+        float darkDamage = UmbralDarknessDamage.armorPassiveAmount(player);
         // Never convert more than the hit itself. With a passive of 6 and a hit of 4, all 4 is
         // converted and the hit becomes 0.
         darkDamage = Math.min(darkDamage, hitDamage);

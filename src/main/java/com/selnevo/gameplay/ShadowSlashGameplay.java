@@ -54,8 +54,8 @@ public final class ShadowSlashGameplay {
 
         LivingEntity target = event.getEntity();
         // Scales with the attack charge, so weak swings add less.
-        float chance = player.m_36403_(0.5f);
-        float bonus = computeShadowBonus(player) * chance;
+        float attackStrength = player.m_36403_(0.5f);
+        float bonus = computeShadowBonus(player) * attackStrength;
         bonus = UmbralDarknessDamage.withArmorPenetration(target, bonus);
         // A bonus reduced to nothing, or a dead target, ends here without using the cooldown.
         if (bonus <= 0.001f || !target.m_6084_()) {

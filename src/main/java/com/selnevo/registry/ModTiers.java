@@ -24,15 +24,11 @@ public final class ModTiers {
     private static final float TOOL_SPEED_BONUS = 1.0F;
 
     public static final Tier ONYX = new Tier() {
-        private double mul() {
-            return TOOL_DURABILITY_MULTIPLIER;
-        }
-
         // Durability, for example: an unscaled 2031 × 1.15 = 2335.65, which rounds up to 2336.
         // Rounding up means the multiplier never lowers durability.
         @Override
         public int m_6609_() {
-            return (int) Math.ceil(OnyxStatScaling.scaledInt(2031) * mul());
+            return (int) Math.ceil(OnyxStatScaling.scaledInt(2031) * TOOL_DURABILITY_MULTIPLIER);
         }
 
         @Override

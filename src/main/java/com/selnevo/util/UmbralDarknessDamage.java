@@ -27,7 +27,7 @@ public final class UmbralDarknessDamage {
         return source.m_276093_(TYPE);
     }
 
-    public static float armorPassifAmount(LivingEntity attacker) {
+    public static float armorPassiveAmount(LivingEntity attacker) {
         AttributeInstance instance = attacker.m_21051_(ModAttributes.ONYX_DARKNESS_DMG.get());
         // An attacker without the attribute deals no darkness damage.
         if (instance == null) {
@@ -35,19 +35,19 @@ public final class UmbralDarknessDamage {
         }
         // Players are scaled by m_36403_(0.5F). Other attackers always use the full attribute
         // value.
-        float cooldown = attacker instanceof Player player
+        float attackStrength = attacker instanceof Player player
             ? player.m_36403_(0.5F)
             : 1F;
-        return (float) instance.m_22135_() * cooldown;
+        return (float) instance.m_22135_() * attackStrength;
     }
 
-    public static float withArmorPenetration(LivingEntity target, float armorPassifDamage) {
-        float afterArmor = CombatDamageUtil.estimateDamageAfterArmor(target, armorPassifDamage);
+    public static float withArmorPenetration(LivingEntity target, float damage) {
+        float afterArmor = CombatDamageUtil.estimateDamageAfterArmor(target, damage);
         // This is the part armor would absorb. Part of it is added back before the real hit is
         // reduced by armor. For example, 10 in, 6 after armor and penetration 0.5 give 10 + 4 ×
         // 0.5 = 12.
-        float sheltered = Math.max(0F, armorPassifDamage - afterArmor);
-        return armorPassifDamage + sheltered * SelnevoConfigScaling.onyxArmorArmorPenetration();
+        float sheltered = Math.max(0F, damage - afterArmor);
+        return damage + sheltered * SelnevoConfigScaling.onyxArmorArmorPenetration();
     }
 
     public static DamageSource source(Level level, LivingEntity attacker) {
