@@ -57,7 +57,7 @@ class ModLoadTest {
     @Test
     void forgeBusHandlerRunsWhenTheGamePostsItsEvent() {
         List<VillagerTrades.ItemListing> rare = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(new ArrayList<>(), rare));
+        MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(rare));
         assertEquals(1, rare.size());
     }
 }

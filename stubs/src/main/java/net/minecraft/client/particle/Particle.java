@@ -2,11 +2,9 @@
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.util.RandomSource;
 
 /** A client particle: it moves by its speed each tick until its lifetime is up. */
 public abstract class Particle {
-    protected final RandomSource random = RandomSource.create(0L);
     /** x */
     protected double f_107212_;
     /** y */
@@ -29,13 +27,6 @@ public abstract class Particle {
         f_107212_ = x;
         f_107213_ = y;
         f_107214_ = z;
-    }
-
-    protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        this(level, x, y, z);
-        f_107215_ = xd;
-        f_107216_ = yd;
-        f_107217_ = zd;
     }
 
     /** tick */

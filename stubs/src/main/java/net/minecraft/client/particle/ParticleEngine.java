@@ -14,7 +14,6 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.util.RandomSource;
 
 /** The particle providers, by type. */
 public final class ParticleEngine {
@@ -35,11 +34,6 @@ public final class ParticleEngine {
             @Override
             public TextureAtlasSprite m_5819_(int age, int lifetime) {
                 return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime));
-            }
-
-            @Override
-            public TextureAtlasSprite m_213979_(RandomSource random) {
-                return sprites.get(random.m_188503_(sprites.size()));
             }
         }));
     }

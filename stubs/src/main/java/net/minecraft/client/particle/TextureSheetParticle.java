@@ -13,15 +13,6 @@ public abstract class TextureSheetParticle extends Particle {
         super(level, x, y, z);
     }
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
-
-    /** pickSprite */
-    public void m_108335_(SpriteSet sprites) {
-        f_108321_ = sprites.m_213979_(random);
-    }
-
     /** setSpriteFromAge */
     public void m_108339_(SpriteSet sprites) {
         f_108321_ = sprites.m_5819_(f_107224_, f_107225_);

@@ -7,16 +7,11 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraftforge.eventbus.api.Event;
 
 public class WandererTradesEvent extends Event {
-    private final List<VillagerTrades.ItemListing> generic;
     private final List<VillagerTrades.ItemListing> rare;
 
-    public WandererTradesEvent(List<VillagerTrades.ItemListing> generic, List<VillagerTrades.ItemListing> rare) {
-        this.generic = generic;
+    /** Only the rare list is kept, since the mod adds only rare offers. */
+    public WandererTradesEvent(List<VillagerTrades.ItemListing> rare) {
         this.rare = rare;
-    }
-
-    public List<VillagerTrades.ItemListing> getGenericTrades() {
-        return generic;
     }
 
     public List<VillagerTrades.ItemListing> getRareTrades() {

@@ -44,7 +44,6 @@ public final class StandInLoader {
     /** The server's command dispatcher. */
     public static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
     /** The wandering trader's offer lists. */
-    public static final List<VillagerTrades.ItemListing> GENERIC_TRADES = new ArrayList<>();
     public static final List<VillagerTrades.ItemListing> RARE_TRADES = new ArrayList<>();
     private static String modId;
 
@@ -92,7 +91,7 @@ public final class StandInLoader {
         modBus.post(new EntityRenderersEvent.AddLayers(new EntityModelSet(layers)));
         modBus.post(new RegisterParticleProvidersEvent());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
-        MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(GENERIC_TRADES, RARE_TRADES));
+        MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(RARE_TRADES));
         return modId;
     }
 

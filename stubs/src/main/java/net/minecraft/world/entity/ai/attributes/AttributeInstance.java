@@ -8,15 +8,11 @@ import java.util.UUID;
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private double baseValue;
+    private final double baseValue;
 
     public AttributeInstance(Attribute attribute, double baseValue) {
         this.attribute = attribute;
         this.baseValue = baseValue;
-    }
-
-    public void setBaseValue(double value) {
-        baseValue = value;
     }
 
     /** getValue: the base plus the ADDITION modifiers, kept in the attribute's range */
