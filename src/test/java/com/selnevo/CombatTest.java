@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Blocks;
@@ -47,16 +46,6 @@ class CombatTest {
 
     private AnvilUpdateEvent anvil(ItemStack left, ItemStack right) {
         return MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(left, right, attacker));
-    }
-
-    private void wear(int pieces) {
-        List<Item> set = List.of(ModItems.ONYX_HELMET.get(), ModItems.ONYX_CHESTPLATE.get(),
-                ModItems.ONYX_LEGGINGS.get(), ModItems.ONYX_BOOTS.get());
-        List<EquipmentSlot> slots = List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
-        for (int i = 0; i < 4; i++) {
-            attacker.setItemSlot(slots.get(i), i < pieces ? new ItemStack(set.get(i)) : ItemStack.f_41583_);
-        }
-        Host.tick(attacker);
     }
 
     @Test
@@ -154,19 +143,19 @@ class CombatTest {
 
     @Test
     void armorSetBonusesFollowThePiecesWornEachTick() {
-        wear(2);
+        Host.wear(attacker, 2);
         assertEquals(3.0, attacker.m_21133_(Attributes.f_22281_), 1.0E-6);
         assertEquals(0.0, attacker.m_21133_(ModAttributes.ONYX_DARKNESS_DMG.get()), 1.0E-6);
-        wear(4);
+        Host.wear(attacker, 4);
         assertEquals(0.6, attacker.m_21133_(ModAttributes.ONYX_DARKNESS_DMG.get()), 1.0E-6);
-        wear(1);
+        Host.wear(attacker, 1);
         assertEquals(1.0, attacker.m_21133_(Attributes.f_22281_), 1.0E-6);
         assertEquals(0.0, attacker.m_21133_(ModAttributes.ONYX_DARKNESS_DMG.get()), 1.0E-6);
     }
 
     @Test
     void fullSetMovesItsShareOutOfTheHitWithPenetrationThroughArmor() {
-        wear(4);
+        Host.wear(attacker, 4);
         target.setItemSlot(EquipmentSlot.CHEST, Host.stack(ModItems.ONYX_CHESTPLATE));
         float armor = target.m_21230_();
         float toughness = (float) target.m_21133_(Attributes.f_22285_);
@@ -180,7 +169,7 @@ class CombatTest {
     @Test
     void fullSetShareIsCappedAtTheHit() throws Exception {
         Host.config("[onyx_armor]\ndarkConversionRatio = 100.0\narmorPenetrationRatio = 0.0\n");
-        wear(4);
+        Host.wear(attacker, 4);
         // The share (20 × 3 = 60) is capped at the 3 hit: the hit becomes 0 and 3 is dealt as umbral.
         attacker.attack(target);
         assertEquals(17.0F, target.m_21223_(), 1.0E-4);
@@ -189,7 +178,7 @@ class CombatTest {
     @Test
     void fullSetEmpowersTheOnyxSwordAndHoe() {
         attacker.setItemSlot(EquipmentSlot.MAINHAND, Host.stack(ModItems.ONYX_SWORD));
-        wear(4);
+        Host.wear(attacker, 4);
         assertEquals(1.0 + 9.0 + 2.0 + 2.0, attacker.m_21133_(Attributes.f_22281_), 1.0E-6);
 
         ItemStack hoe = Host.stack(ModItems.ONYX_HOE);
@@ -201,7 +190,7 @@ class CombatTest {
         assertEquals(11.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
         OnyxToolUpgrades.setAutosmelt(hoe, true);
         assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
-        wear(3);
+        Host.wear(attacker, 3);
         OnyxToolUpgrades.setAutosmelt(hoe, false);
         assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
     }

@@ -3,7 +3,10 @@ package com.selnevo;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.function.Supplier;
+
+import com.selnevo.registry.ModItems;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -12,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -42,6 +46,17 @@ final class Host {
     /** The END phase of a player's tick, as the game posts it. */
     static void tick(Player player) {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+    }
+
+    /** Puts on the first pieces of the onyx set, takes off the rest, and runs the tick that applies the set bonuses. */
+    static void wear(Player player, int pieces) {
+        List<Supplier<Item>> set = List.of(ModItems.ONYX_HELMET, ModItems.ONYX_CHESTPLATE, ModItems.ONYX_LEGGINGS,
+                ModItems.ONYX_BOOTS);
+        List<EquipmentSlot> slots = List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
+        for (int i = 0; i < set.size(); i++) {
+            player.setItemSlot(slots.get(i), i < pieces ? stack(set.get(i)) : ItemStack.f_41583_);
+        }
+        tick(player);
     }
 
     /** A melee hit's damage source, made by the causing player through the direct entity. */

@@ -18,7 +18,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
@@ -115,24 +114,15 @@ class ItemsTooltipTest {
         assertEquals(List.of(1, 50, 0.05F), List.of(offer.maxUses(), offer.xp(), offer.priceMultiplier()));
     }
 
-    private void wear(int pieces) {
-        List<Supplier<Item>> set = List.of(ModItems.ONYX_HELMET, ModItems.ONYX_CHESTPLATE, ModItems.ONYX_LEGGINGS,
-                ModItems.ONYX_BOOTS);
-        List<EquipmentSlot> slots = List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
-        for (int i = 0; i < pieces; i++) {
-            player.setItemSlot(slots.get(i), Host.stack(set.get(i)));
-        }
-    }
-
     @Test
     void theWornSetResistsKnockback() {
-        wear(4);
+        Host.wear(player, 4);
         assertEquals(0.5, player.m_21133_(Attributes.KNOCKBACK_RESISTANCE), 1e-6);
     }
 
     @Test
     void armorTooltipShowsTheTiersReached() {
-        wear(2);
+        Host.wear(player, 2);
         List<Component> lines = Host.stack(ModItems.ONYX_BOOTS).getTooltipLines(player);
         assertEquals(List.of("Onyx Boots", "Umbral Veil Resonance", "[2/2] +2 Attack Damage",
                 "[2/4] Converts 20% of attack into Darkness"), lines.stream().map(Component::getString).toList());
@@ -148,7 +138,7 @@ class ItemsTooltipTest {
         assertEquals(heading, lines.get(3).getString());
         assertEquals(OnyxPalette.DIM, color(lines.get(2)));
 
-        wear(4);
+        Host.wear(player, 4);
         assertEquals(OnyxPalette.STAT, color(pickaxe.getTooltipLines(player).get(2)));
         OnyxToolUpgrades.setAutosmelt(pickaxe, true);
         List<Component> letters = pickaxe.getTooltipLines(player).get(2).getSiblings();
