@@ -75,10 +75,9 @@ public class Registry<T> {
                 register(id, dataReader.apply(json));
             }
         }
-        T value = byId.get(id);
-        if (value == null) {
+        if (!byId.containsKey(id)) {
             throw new IllegalStateException("Missing key in " + key.location() + ": " + id);
         }
-        return new Holder.Reference<>(entryKey, value);
+        return new Holder.Reference<>(entryKey);
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.core.particles;
 
 /** A particle type with no options, so the type is its own options. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    /** overrideLimiter only lifts the client's particle limit, which is not rebuilt. */
     public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
     }
 }

@@ -4,16 +4,14 @@ package net.minecraft.world.entity.ai.attributes;
 public class Attribute {
     private final String descriptionId;
     private final double defaultValue;
-    private boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
         this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
     }
 
-    /** setSyncable */
+    /** setSyncable: the client shares the JVM, so there is nothing to sync */
     public Attribute m_22084_(boolean value) {
-        syncable = value;
         return this;
     }
 

@@ -15,13 +15,11 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    /** getValue: the base plus the ADDITION modifiers, kept in the attribute's range */
+    /** getValue: the base plus the modifiers, all of them ADDITION, kept in the attribute's range */
     public double m_22135_() {
         double value = baseValue;
         for (AttributeModifier modifier : modifiers.values()) {
-            if (modifier.operation() == AttributeModifier.Operation.ADDITION) {
-                value += modifier.amount();
-            }
+            value += modifier.amount();
         }
         return attribute.sanitizeValue(value);
     }
