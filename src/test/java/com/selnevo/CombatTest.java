@@ -12,7 +12,6 @@ import com.selnevo.util.OnyxToolUpgrades;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.CombatRules;
@@ -45,7 +44,7 @@ class CombatTest {
     }
 
     private AnvilUpdateEvent anvil(ItemStack left, ItemStack right) {
-        return MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(left, right, attacker));
+        return MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(left, right));
     }
 
     @Test
@@ -186,12 +185,11 @@ class CombatTest {
         Host.tick(attacker);
         // The hoe's own 3, and no sword bonus.
         assertEquals(1.0 + 3.0 + 2.0, attacker.m_21133_(Attributes.f_22281_), 1.0E-6);
-        BlockPos pos = new BlockPos(0, 64, 0);
-        assertEquals(11.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
+        assertEquals(11.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState()), 1.0E-6);
         OnyxToolUpgrades.setAutosmelt(hoe, true);
-        assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
+        assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState()), 1.0E-6);
         Host.wear(attacker, 3);
         OnyxToolUpgrades.setAutosmelt(hoe, false);
-        assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState(), pos), 1.0E-6);
+        assertEquals(1.0F, attacker.getDigSpeed(Blocks.NETHERRACK.defaultBlockState()), 1.0E-6);
     }
 }

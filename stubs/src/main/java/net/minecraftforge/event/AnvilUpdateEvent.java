@@ -1,7 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.event.AnvilUpdateEvent.
 package net.minecraftforge.event;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
@@ -10,15 +9,13 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class AnvilUpdateEvent extends Event implements ICancellableEvent {
     private final ItemStack left;
     private final ItemStack right;
-    private final Player player;
     private ItemStack output = ItemStack.f_41583_;
     private long cost;
     private int materialCost;
 
-    public AnvilUpdateEvent(ItemStack left, ItemStack right, Player player) {
+    public AnvilUpdateEvent(ItemStack left, ItemStack right) {
         this.left = left;
         this.right = right;
-        this.player = player;
     }
 
     public ItemStack getLeft() {

@@ -12,10 +12,10 @@ public abstract class TickEvent extends Event {
     }
 
     public enum Phase {
-        START, END
+        END
     }
 
-    /** Posted before and after each player's tick. */
+    /** Posted as each player's tick ends; the host posts no START phase. */
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 

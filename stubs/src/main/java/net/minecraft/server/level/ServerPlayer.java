@@ -53,7 +53,7 @@ public class ServerPlayer extends Player {
     public boolean destroyBlock(BlockPos pos) {
         ServerLevel level = m_284548_();
         BlockState state = level.m_8055_(pos);
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this)).isCanceled()) {
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, this)).isCanceled()) {
             return false;
         }
         level.setBlock(pos, Blocks.AIR.defaultBlockState());

@@ -4,7 +4,6 @@ package net.minecraftforge.event.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
@@ -12,7 +11,7 @@ public abstract class BlockEvent extends Event {
     private final Level level;
     private final BlockPos pos;
 
-    protected BlockEvent(Level level, BlockPos pos, BlockState state) {
+    protected BlockEvent(Level level, BlockPos pos) {
         this.level = level;
         this.pos = pos;
     }
@@ -29,8 +28,8 @@ public abstract class BlockEvent extends Event {
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
         private final Player player;
 
-        public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
-            super(level, pos, state);
+        public BreakEvent(Level level, BlockPos pos, Player player) {
+            super(level, pos);
             this.player = player;
         }
 

@@ -3,5 +3,5 @@ package net.minecraftforge.eventbus.api;
 
 /** Listener order, highest first; each maps by name onto the bus's own priority. */
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    HIGH, NORMAL, LOW, LOWEST
 }

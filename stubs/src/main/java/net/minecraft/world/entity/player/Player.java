@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -77,8 +76,8 @@ public class Player extends LivingEntity {
     }
 
     /** The held item's digging speed on the block, as Forge's BreakSpeed event leaves it. */
-    public float getDigSpeed(BlockState state, BlockPos pos) {
+    public float getDigSpeed(BlockState state) {
         float speed = m_21205_().m_41720_().getDestroySpeed(m_21205_(), state);
-        return MinecraftForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(this, state, speed, pos)).getNewSpeed();
+        return MinecraftForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(this, speed)).getNewSpeed();
     }
 }

@@ -5,14 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
-    private final Rarity rarity;
     private final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
 
+    /** The rarity weighs the table's own rolls and the slots name the gear it acts from; neither is rebuilt. */
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
 
     /** getMinCost */
@@ -51,6 +48,6 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON, UNCOMMON, RARE, VERY_RARE
+        RARE, VERY_RARE
     }
 }

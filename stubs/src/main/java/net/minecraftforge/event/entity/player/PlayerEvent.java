@@ -1,9 +1,7 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
@@ -20,14 +18,10 @@ public abstract class PlayerEvent extends Event {
 
     /** Posted when the player's digging speed on a block is worked out. */
     public static class BreakSpeed extends PlayerEvent implements ICancellableEvent {
-        private final BlockState state;
-        private final BlockPos pos;
         private float newSpeed;
 
-        public BreakSpeed(Player player, BlockState state, float originalSpeed, BlockPos pos) {
+        public BreakSpeed(Player player, float originalSpeed) {
             super(player);
-            this.state = state;
-            this.pos = pos;
             newSpeed = originalSpeed;
         }
 

@@ -16,8 +16,6 @@ public abstract class BlockBehaviour {
         public float destroyTime;
         public float explosionResistance;
         public boolean requiresCorrectToolForDrops;
-        public MapColor mapColor;
-        public SoundType soundType;
 
         public static Properties of() {
             return new Properties();
@@ -30,14 +28,11 @@ public abstract class BlockBehaviour {
             copy.destroyTime = from.destroyTime;
             copy.explosionResistance = from.explosionResistance;
             copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            copy.mapColor = from.mapColor;
-            copy.soundType = from.soundType;
             return copy;
         }
 
-        /** mapColor */
+        /** mapColor: maps are not rebuilt */
         public Properties m_284180_(MapColor color) {
-            mapColor = color;
             return this;
         }
 
@@ -54,9 +49,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        /** sound */
+        /** sound: block sounds are not rebuilt */
         public Properties m_60918_(SoundType sound) {
-            soundType = sound;
             return this;
         }
     }
